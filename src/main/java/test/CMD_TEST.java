@@ -11,7 +11,7 @@ public class CMD_TEST {
 	
 	void openCmd(){
 		File file = new File("");
-		String filepath=file.getAbsolutePath()+"\\updater\\"+"Nadi Updater.jar";
+		String filepath=file.getAbsolutePath()+File.separator+"updater"+File.separator+"Nadi Updater.jar";
 		 try {
 			 Desktop.getDesktop().open(new File(filepath)); 
 			 System.exit(1);

@@ -75,6 +75,9 @@ public class ProgressBarUI {
 			// Unbinding first avoids an error if the property is already bound, since a bound
 			// property cannot be set or rebound directly.
 			indicator.progressProperty().bind(copyWorker.progressProperty());
+			Thread workerThread = new Thread(copyWorker);
+			workerThread.setDaemon(true);
+			workerThread.start();
 			copyWorker.messageProperty().addListener(new ChangeListener<String>() {
 				public void changed(ObservableValue<? extends String> observable, String oldValue, String newValue) {
 					lblMsg.setText("getting thing to ready");

@@ -13,7 +13,7 @@ public class AppShortcut {
 		String path = "";
 		FileSystemView fsv = FileSystemView.getFileSystemView();
 		// On Windows the FileSystemView home directory is the desktop.
-		path += fsv.getHomeDirectory().getAbsolutePath() + "\\";
+		path += fsv.getHomeDirectory().getAbsolutePath() + File.separator;
 
 		File desktopDir = new File(path);
 		File[] contents = desktopDir.listFiles();
@@ -35,9 +35,9 @@ public class AppShortcut {
 			File libDir = new File("");
 			String path = "";
 			FileSystemView fsv = FileSystemView.getFileSystemView();
-			path += fsv.getHomeDirectory().getAbsolutePath() + "\\" + ConstatntBean.jsonObject.getString("application_name") + ".lnk";
+			path += fsv.getHomeDirectory().getAbsolutePath() + File.separator + ConstatntBean.jsonObject.getString("application_name") + ".lnk";
 
-			String pn = libDir.getAbsolutePath() + "\\" + ConstatntBean.jsonObject.getString("application_name");
+			String pn = libDir.getAbsolutePath() + File.separator + ConstatntBean.jsonObject.getString("application_name");
 
 			// The link target is the application file in the working directory, and the link is
 			// saved to the desktop as "<name>.lnk".

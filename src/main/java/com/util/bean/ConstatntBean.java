@@ -17,7 +17,7 @@ public class ConstatntBean {
 	public final static String APPLICATION_VER_TYPE="ntds_atup_prod_";
 	public final static String APPLICATION_TYPE="ntds_genl";
 	
-	public static String versionFile="https://downloads.example/production/releases/Version_info.txt";
+	public static String versionFile=System.getProperty("updater.versionFile", "https://downloads.example/production/releases/Version_info.txt");
 	
 	public final static String APPLICATION_UPDATER_CURRENT_VERSION=APPLICATION_VER_TYPE+APPLICATION_VERSION_ID+APPLICATION_EXTENSION;
 	public final static String APPLICATION_BAT_VERSION=APPLICATION_VER_TYPE+APPLICATION_VERSION_ID+BAT_EXTENSION;

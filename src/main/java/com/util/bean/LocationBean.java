@@ -15,7 +15,7 @@ public class LocationBean {
 	
 	public String getAppRootLoaction() {
 		File file = new File("");
-		appRootLoaction=file.getAbsolutePath()+"\\";
+		appRootLoaction=file.getAbsolutePath()+File.separator;
 		return appRootLoaction;
 	}
 	
