@@ -50,8 +50,8 @@ public class TestRelease {
 	 */
 	public static void load(String zipPath) throws Exception {
 		String json = "{\"applications_versions\":{\"ntds_genl\":{\"compatible_JRE\":\"jre\","
-				+ "\"application_name\":\"ntds_genl_devp_3.1.0.0.jar\",\"previous_version\":\"3.0.0.0\","
-				+ "\"current_version\":\"3.1.0.0\",\"application_zipfile_name\":\"ntds_genl_devp_3.1.0.0.zip\","
+				+ "\"application_name\":\"ntds_genl_devp_3.1.0.0.jar\","
+				+ "\"application_zipfile_name\":\"ntds_genl_devp_3.1.0.0.zip\","
 				+ "\"application_url\":\"" + url(zipPath) + "\",\"app_updater_name\":\"ntds_atup_prod_3.0.0.0.jar\"}}}";
 		FILES.put("/Version_info.txt", json.getBytes(StandardCharsets.UTF_8));
 		new ServerFile().readAppVersionFile(url("/Version_info.txt"));
