@@ -28,17 +28,13 @@ public class FileCheckerUtility {
 	}
 
 	/**
-	 * Deletes the folder with everything in it.
+	 * Deletes the folder with everything in it (a plain file is simply deleted).
 	 */
 	public static void deleteDirectory(File directory) {
 		File[] contents = directory.listFiles();
 		if (contents != null)
-			for (File file : contents) {
-				if (file.isDirectory())
-					deleteDirectory(file);
-				else
-					file.delete();
-			}
+			for (File file : contents)
+				deleteDirectory(file);
 		directory.delete();
 	}
 }
