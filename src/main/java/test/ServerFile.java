@@ -34,19 +34,25 @@ public class ServerFile {
     	        inputStreamString+=fileContents.trim();
     	    }
     	    try {
-    	    	ConstatntBean.jsonObject=new JSONObject(inputStreamString);
-    	    	ConstatntBean.jsonObject=(JSONObject)ConstatntBean.jsonObject.get("applications_versions");
-    	    	ConstatntBean.jsonObject=(JSONObject)ConstatntBean.jsonObject.get(ConstatntBean.APPLICATION_TYPE);;
+    	    	JSONObject jsonObject=new JSONObject(inputStreamString);
+    	    	jsonObject=(JSONObject)jsonObject.get("applications_versions");
+    	    	ConstatntBean.jsonObject=(JSONObject)jsonObject.get(ConstatntBean.APPLICATION_TYPE);;
 			} catch (JSONException e) {
 				e.printStackTrace();
 			} 
-	    	dis.close();
 	    } catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}catch (Exception e) {
 			e.printStackTrace();
+		}finally {
+			try {
+				if (dis != null)
+					dis.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }

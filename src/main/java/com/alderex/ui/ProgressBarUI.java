@@ -115,6 +115,7 @@ public class ProgressBarUI {
 					if (UpdaterBean.getFileDownloadStatus() == 1)
 						lblMsg.setText("Praparing changes please wait..");
 					if (timeSeconds >= ENDTTIME) {
+						indicator.progressProperty().unbind();
 						indicator.setProgress(100);
 						timeline.stop();
 					}
