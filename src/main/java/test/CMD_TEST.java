@@ -17,7 +17,7 @@ public class CMD_TEST {
 			 System.exit(1);
 			 }
 			 catch (Exception e) { 
-			 	e.printStackTrace();; 
+			 	e.printStackTrace(); 
 			 } 
 	}
 }

@@ -36,7 +36,7 @@ public class ServerFile {
     	    try {
     	    	JSONObject jsonObject=new JSONObject(inputStreamString);
     	    	jsonObject=(JSONObject)jsonObject.get("applications_versions");
-    	    	ConstatntBean.jsonObject=(JSONObject)jsonObject.get(ConstatntBean.APPLICATION_TYPE);;
+    	    	ConstatntBean.jsonObject=(JSONObject)jsonObject.get(ConstatntBean.APPLICATION_TYPE);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			} 

@@ -6,7 +6,6 @@ import com.util.bean.UpdaterBean;
 import java.text.DecimalFormat;
 
 import javafx.animation.KeyFrame;
-import javafx.animation.KeyValue;
 import javafx.animation.Timeline;
 import javafx.application.Platform;
 import javafx.beans.value.ChangeListener;
@@ -15,7 +14,6 @@ import javafx.concurrent.Task;
 import javafx.event.Event;
 import javafx.event.EventHandler;
 import javafx.geometry.Pos;
-import javafx.scene.Node;
 import javafx.scene.control.Label;
 import javafx.scene.control.ProgressBar;
 import javafx.scene.layout.BorderPane;
@@ -61,7 +59,7 @@ public class ProgressBarUI {
 			lblMsg.setWrapText(true);
 			lblMsg.setStyle(
 					"-fx-font-size: 10.0pt;-fx-padding: 5.0,5.0,5.0,5.0; -fx-opacity: 1.0; -fx-text-fill: #535353;-fx-font-weight: bold;");
-			hbox = new HBox(new Node[] { lblMsg });
+			hbox = new HBox(lblMsg);
 			hbox.setAlignment(Pos.CENTER);
 			borderPane = new BorderPane();
 			borderPane.setCenter(indicator);
@@ -97,7 +95,7 @@ public class ProgressBarUI {
 					// becomes 2 MB.
 					fileDwnlSize = (fileDwnlSize * 1024) / (1024 * 1024);
 
-					double remoteFileSize = (double) locatioBean.getApplicationRemoteSize();
+					double remoteFileSize = locatioBean.getApplicationRemoteSize();
 					// The remote size is in bytes. For example, 5242880 bytes becomes 5 MB.
 					remoteFileSize = remoteFileSize / (1024 * 1024);
 					// The format keeps at most two decimals, so 1.456 shows as "1.46".
@@ -120,7 +118,7 @@ public class ProgressBarUI {
 						timeline.stop();
 					}
 				}
-			}, new KeyValue[0]));
+			}));
 			timeline.playFromStart();
 
 		} catch (Exception e) {
@@ -143,10 +141,10 @@ public class ProgressBarUI {
 				while (isdownload) {
 					double fileDwnlSize = locatioBean.getApplicationDownloadingSize();
 
-					double remoteFileSize = (locatioBean.getApplicationRemoteSize());
+					double remoteFileSize = locatioBean.getApplicationRemoteSize();
 					// The remote size is converted to KB so both arguments use the same unit as
 					// the downloaded size.
-					updateProgress(fileDwnlSize, (remoteFileSize / 1024));
+					updateProgress(fileDwnlSize, remoteFileSize / 1024);
 
 				}
 				return true;
