@@ -10,7 +10,6 @@ import com.util.bean.LocationBean;
 public class Activity {
 	public boolean utilActivity(LocationBean locationBean){
 		try {
-			new LocationBean();
 			locationBean.getApplicationRemoteSize();
 			new Downloader(locationBean).downloadZipFile(new LocationBean().getAppRootLoaction()+ConstatntBean.jsonObject.getString(ConstatntBean.TAG_APPLICATION_ZIPFILE_NAME),ConstatntBean.jsonObject.getString(ConstatntBean.TAG_APPLICATION_URL));
 			Thread.sleep(2000);
