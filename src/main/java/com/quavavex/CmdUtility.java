@@ -24,10 +24,10 @@ public class CmdUtility {
 			String FilePath = f.getAbsolutePath();
 			// The batch file holds a single line, "javaw -jar " followed by the configured
 			// application name.
-			createFIle(f.getAbsolutePath() + File.separator + "ntds_atup_prod_3.0.0.0.bat",
+			createFIle(f.getAbsolutePath() + File.separator + ConstatntBean.APPLICATION_BAT_VERSION,
 					"javaw -jar " + ConstatntBean.jsonObject.getString("application_name"));
 			// "start" runs the batch file in a separate console, so this method returns at once.
-			String[] command = { "cmd", "/C", "start", FilePath + File.separator + "ntds_atup_prod_3.0.0.0.bat" };
+			String[] command = { "cmd", "/C", "start", FilePath + File.separator + ConstatntBean.APPLICATION_BAT_VERSION };
 			Runtime.getRuntime().exec(command);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -18,7 +18,7 @@ public class CleanUpActivity {
 				if (listOfFiles[i].isFile()) {
 					// Files whose names match this list are never deleted.
 					if (listOfFiles[i].getName().equals(ConstatntBean.jsonObject.getString("compatible_JRE"))
-							|| listOfFiles[i].getName().equals("ntds_atup_prod_3.0.0.0.jar")
+							|| listOfFiles[i].getName().equals(ConstatntBean.APPLICATION_UPDATER_CURRENT_VERSION)
 							|| listOfFiles[i].getName().equals("src") || listOfFiles[i].getName().equals("Fevicon")
 							|| listOfFiles[i].getName().equals("Libs") || listOfFiles[i].getName().equals(".git")
 							|| listOfFiles[i].getName().equals(".settings") || listOfFiles[i].getName().equals("bin")
